@@ -142,7 +142,7 @@ public class MyCreationActivity extends Activity {
 
 				isAddShow = false;
 
-				if (imgList.isEmpty()) {
+				if (imageadapter.isEmpty()) {
 					lyShowImage.setVisibility(View.GONE);
 					lyNoImage.setVisibility(View.VISIBLE);
 				} else {
@@ -253,8 +253,8 @@ public class MyCreationActivity extends Activity {
 				lyNoImage.setVisibility(View.GONE);
 			}
 
-			// The adapter is built on imgList itself, and the empty checks in onActivityResult
-			// read that same list.
+			// The adapter keeps its own copy of imgList, so the empty check in onActivityResult
+			// reads the adapter.
 			imageadapter = new MyPIPGallaryAdapter(
 					MyCreationActivity.this, imgList, imgLoader);
 
