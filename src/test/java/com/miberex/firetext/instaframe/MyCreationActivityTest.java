@@ -3,6 +3,7 @@ package com.miberex.firetext.instaframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +115,18 @@ public class MyCreationActivityTest {
     }
 
     @Test
+    public void aRecycledThumbnailIsClearedBeforeItsNewImageLoads() {
+        View cell = grid().getAdapter().getView(0, null, grid());
+        ImageView thumb = (ImageView) cell.findViewById(R.id.ivImageThumb);
+        Drawable old = new ColorDrawable(Color.RED);
+        thumb.setImageDrawable(old);
+
+        grid().getAdapter().getView(1, cell, grid());
+
+        assertNotSame(old, thumb.getDrawable());
+    }
+
+    @Test
     public void emptyFolderShowsTheNoImageView() {
         for (File file : folder.listFiles()) {
             file.delete();
@@ -142,6 +159,17 @@ public class MyCreationActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.miberex.firetext.instaframe",
                 send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Photo Frames", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void shareScreenOpensOnAnImageThatCannotBeDecoded() throws IOException {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent intent = tapThumbnail(0);
+        try (FileOutputStream out = new FileOutputStream(intent.getStringExtra("ImagePath"))) {
+            out.write("not an image".getBytes());
+        }
+
+        assertFalse(Robolectric.buildActivity(ImageShareActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test

@@ -41,6 +41,15 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void stickersStillWorkAfterTheScreenIsRecreated() {
+        photo = Robolectric.buildActivity(PhotoActivity.class, Launcher.tap(R.id.btnPhoto)).setup().recreate().get();
+        photo.findViewById(R.id.btn_stickers).performClick();
+
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.stickerView).getVisibility());
+        assertEquals(1, PhotoActivity.bottomGallery.getCurrentItem());
+    }
+
+    @Test
     public void downGoesBackToTheMainMenu() {
         photo.findViewById(R.id.btn_stickers).performClick();
         photo.findViewById(R.id.fStickerDown).performClick();

@@ -87,7 +87,9 @@ public class ImageShareActivity extends Activity {
 
 		// decodeFile gives an immutable bitmap; copy(..., true) yields a mutable ARGB_8888 copy,
 		// which is what the ImageView shows.
-		bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
+		if (bmp != null) {
+			bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
+		}
 
 		iv_image.setImageBitmap(bmp);
 
@@ -145,17 +147,16 @@ public class ImageShareActivity extends Activity {
 	 * */
 	public void deleteTmpFile(int pos) {
 		File f = new File(ImagePath);
-		if (f.exists()) {
-			f.delete();
+		if (f.delete()) {
 			deleteFileFromMediaStore(getApplicationContext()
 					.getContentResolver(), f);
 			Intent intent = new Intent();
 			intent.putExtra("position", pos);
 			setResult(RESULT_OK, intent);
 			finish();
+			Toast.makeText(getApplicationContext(), "Image Delete Successfully..",
+					Toast.LENGTH_SHORT).show();
 		}
-		Toast.makeText(getApplicationContext(), "Image Delete Successfully..",
-				Toast.LENGTH_SHORT).show();
 	}
 	/**
 	 * Method For Delete Image
@@ -237,7 +238,8 @@ public class ImageShareActivity extends Activity {
 					dialog.dismiss();
 
 					// Loads the file through the content resolver and sets it as the wallpaper. An
-					// IOException is only logged, with no toast.
+					// IOException is only logged, and an image that cannot be decoded is skipped,
+					// both with no toast.
 					WallpaperManager m = WallpaperManager
 							.getInstance(ImageShareActivity.this);
 					File imageFileToShare = new File(ImagePath);
@@ -247,10 +249,12 @@ public class ImageShareActivity extends Activity {
 
 						selectedImage = MediaStore.Images.Media.getBitmap(
 								getContentResolver(), uri);
-						m.setBitmap(selectedImage);
+						if (selectedImage != null) {
+							m.setBitmap(selectedImage);
 
-						Toast.makeText(getApplicationContext(),
-								"Set as Wallpaper", Toast.LENGTH_LONG).show();
+							Toast.makeText(getApplicationContext(),
+									"Set as Wallpaper", Toast.LENGTH_LONG).show();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -356,8 +360,8 @@ public class ImageShareActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					dialog.dismiss();
-					// deleteTmpFile finishes only when the file existed, so this finish() also
-					// closes the screen when the file was already gone.
+					// deleteTmpFile finishes only when the file was deleted, so this finish() also
+					// closes the screen when it was not.
 					deleteTmpFile(position);
 					finish();
 					ShowAds();

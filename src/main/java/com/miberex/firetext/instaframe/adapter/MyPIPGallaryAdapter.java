@@ -88,7 +88,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         imageLoader.displayImage(
                 Uri.parse("file://" + data.get(position).toString())
-                        .toString(), holder.ivThumb
+                        .toString(), holder.ivThumb, options
         );
 
         // The listener is set again on every call, so a recycled cell opens the photo at its

@@ -27,8 +27,9 @@ public class MainMenuFragment extends Fragment {
 
 
     /**
-     * The activity is passed here rather than read from getActivity, and the newest instance is
-     * also kept in the static field.
+     * The activity is passed here, and read again from getActivity in onActivityCreated, so a
+     * fragment that the system recreates has it too. The newest instance is also kept in the
+     * static field.
      */
     public static MainMenuFragment newInstance(PhotoActivity activity) {
         fragment = new MainMenuFragment();
@@ -73,6 +74,7 @@ public class MainMenuFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        activity = (PhotoActivity) getActivity();
 
         // Listeners are attached here, after onCreateView has looked up the buttons they use.
         stickerBtn.setOnClickListener(new StickerClick());
