@@ -164,12 +164,11 @@ public class MyCreationActivityTest {
     @Test
     public void shareScreenOpensOnAnImageThatCannotBeDecoded() throws IOException {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        Intent intent = tapThumbnail(0);
-        try (FileOutputStream out = new FileOutputStream(intent.getStringExtra("ImagePath"))) {
+        try (FileOutputStream out = new FileOutputStream((String) grid().getAdapter().getItem(0))) {
             out.write("not an image".getBytes());
         }
 
-        assertFalse(Robolectric.buildActivity(ImageShareActivity.class, intent).setup().get().isFinishing());
+        assertFalse(openShare(0).isFinishing());
     }
 
     @Test
