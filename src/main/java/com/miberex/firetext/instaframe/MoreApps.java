@@ -36,7 +36,7 @@ public class MoreApps extends Activity
 		setContentView(R.layout.moreapps);
 		
 		// Must run before the grid is configured below, since it sets moreapps_gridview.
-		assignKeyGen();
+		findById();
 		dataValue = new ArrayList<MoreappBean>();
 		
 		// Names and URLs are paired by index, so urlArray must be at least as long as nameArray.
@@ -59,7 +59,7 @@ public class MoreApps extends Activity
 	}
 	
 	
-	private void assignKeyGen() {
+	private void findById() {
 		
 		moreapps_gridview = (GridView) findViewById(R.id.maImageList);
 		

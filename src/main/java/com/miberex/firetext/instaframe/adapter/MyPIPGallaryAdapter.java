@@ -27,17 +27,17 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
     ImageLoader imageLoader;
     DisplayImageOptions options;
     private final Context mContext;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
 
     public MyPIPGallaryAdapter(Context context,
-                               ArrayList<String> photos, ImageLoader instant) {
+                               ArrayList<String> photos, ImageLoader imageLoader) {
         mContext = context;
-        infalter = (LayoutInflater) context
+        inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Photos are copied into this adapter's own list, so later changes to the caller's list
         // are not seen here and remove only affects this copy.
         this.data.addAll(photos);
-        this.imageLoader = instant;
+        this.imageLoader = imageLoader;
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         int screen_width = dm.widthPixels;
         // Each cell is half the screen width, for example 1080 px gives 540 px square cells.
@@ -76,7 +76,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
 
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = infalter.inflate(R.layout.mypip_row, null);
+            convertView = inflater.inflate(R.layout.mypip_row, null);
             ViewHolder holder = new ViewHolder();
             holder.ivThumb = (ImageView) convertView
                     .findViewById(R.id.ivImageThumb);

@@ -4,20 +4,17 @@ public class MoreappBean {
 	String name;
 	String applink;
 
-	/**
-	 * The second argument is stored as applink and returned by getVersion.
-	 */
-	public MoreappBean(String appName, String version) 
+	public MoreappBean(String appName, String appLink) 
 	{
 		this.name = appName;
-		this.applink = version;
+		this.applink = appLink;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public String getVersion() {
+	public String getAppLink() {
 		return applink;
 	}
 }
