@@ -77,7 +77,7 @@ public class ImageShareActivity extends Activity {
 		
 		// Store link built from this package's name, sent as text next to the image.
 		shareBody = "https://play.google.com/store/apps/details?id="
-				+ getPackageName().toString();
+				+ getPackageName();
 
 		ImagePath = getIntent().getStringExtra("ImagePath");
 		// Defaults to 0 when the caller sends no position. It is only used to report back which
@@ -245,9 +245,7 @@ public class ImageShareActivity extends Activity {
 					File imageFileToShare = new File(ImagePath);
 					Uri uri = Uri.fromFile(imageFileToShare);
 					try {
-						Bitmap selectedImage = null;
-
-						selectedImage = MediaStore.Images.Media.getBitmap(
+						Bitmap selectedImage = MediaStore.Images.Media.getBitmap(
 								getContentResolver(), uri);
 						if (selectedImage != null) {
 							m.setBitmap(selectedImage);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.miberex.firetext.instaframe.R;
@@ -49,11 +48,9 @@ public class MoreappAdapter extends BaseAdapter {
         // A row is inflated only when there is none to recycle. Otherwise convertView is reused as
         // it is.
         if (convertView == null) {
-            new View(mContext);
             grid = inflater.inflate(R.layout.moreappsitem, null);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.imgmoreApp);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
         // Set the name on every call so recycled rows show the current item
         TextView textView = (TextView) grid.findViewById(R.id.txtmoreApp);

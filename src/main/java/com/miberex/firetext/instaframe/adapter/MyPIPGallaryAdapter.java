@@ -87,7 +87,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
 
         ViewHolder holder = (ViewHolder) convertView.getTag();
         imageLoader.displayImage(
-                Uri.parse("file://" + data.get(position).toString())
+                Uri.parse("file://" + data.get(position))
                         .toString(), holder.ivThumb, options
         );
 
